@@ -352,8 +352,9 @@ public class AccountDialog extends Dialog {
 
 						@Override
 						public void onSuccess(SylatorLoginRespondBean respondBean) {
-							// Goes straight to verification with no option changes, so the transit
-							// view keeps whatever bind and password settings it already has.
+							// Places the transit view with no option changes, so it keeps whatever
+							// bind and password settings it already has, then verifies.
+							ToolsFunctionForThisProgect.getAdaptiveScreenSizeView(context, frameLayout, transitBeforeEnteringGameView);
 							requestUserVerify();
 
 						}

@@ -110,8 +110,8 @@ public class NativePayCommand
                 }
 
                 public void onFailure(SylatorErrorBean errorBean) {
-                    // Rewrapped with code -1, so only the message of the original error survives.
-                    NativePayCommand.SylatorGetPaymentMethodListener.this.nativePayCommand.onSdkFailure(NativePayCommand.this.TAG, new SylatorErrorBean(-1, errorBean.getMsg()));
+                    // Passed on whole, so a cancel reaches the game with its code -101.
+                    NativePayCommand.SylatorGetPaymentMethodListener.this.nativePayCommand.onSdkFailure(NativePayCommand.this.TAG, errorBean);
                 }
             });
         }

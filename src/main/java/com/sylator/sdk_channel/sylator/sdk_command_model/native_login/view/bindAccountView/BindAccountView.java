@@ -29,7 +29,14 @@ public class BindAccountView extends LinearLayout{
 	private EditText bindAccountPswEditText;
 	private EditText bindAccountCheckPswEditText;
 
+	/**
+	 * Shows the form empty.
+	 */
 	public void show(){
+		bindAccountUsernameEditText.setText("");
+		bindAccountEmailEditText.setText("");
+		bindAccountPswEditText.setText("");
+		bindAccountCheckPswEditText.setText("");
     }
 
 	public BindAccountView(final Context context,final IBindAccount iBindAccount) {

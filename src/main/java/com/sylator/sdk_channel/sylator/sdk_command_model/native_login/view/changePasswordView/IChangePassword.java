@@ -1,0 +1,10 @@
+package com.sylator.sdk_channel.sylator.sdk_command_model.native_login.view.changePasswordView;
+
+import com.sylator.sdk_channel.sylator.network_interface_model.ChangePassword.SylatorChangePasswordRequestBean;
+
+public interface IChangePassword {
+
+	void submitChange(SylatorChangePasswordRequestBean changePasswordRequestBean);
+
+	void cancel();
+}

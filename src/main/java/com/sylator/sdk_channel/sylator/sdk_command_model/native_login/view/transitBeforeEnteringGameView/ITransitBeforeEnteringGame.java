@@ -1,0 +1,12 @@
+package com.sylator.sdk_channel.sylator.sdk_command_model.native_login.view.transitBeforeEnteringGameView;
+
+public interface ITransitBeforeEnteringGame {
+
+	void facebookShare();
+
+	void changePassword();
+
+	void changeAccount();
+
+	void bindAccount();
+}

@@ -12,7 +12,6 @@ import org.json.JSONObject;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -65,7 +64,7 @@ public class SimpleNetworkEngine {
 		for (Field field : requestBean.getClass().getDeclaredFields()) {
 			field.setAccessible(true);
 			Object value = field.get(requestBean);
-			if (value != null && !Modifier.isStatic(field.getModifiers())) {
+			if (value != null) {
 				form.append(form.length() == 0 ? "" : "&").append(field.getName()).append('=')
 						.append(URLEncoder.encode(value.toString(), "UTF-8"));
 			}

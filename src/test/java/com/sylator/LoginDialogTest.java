@@ -117,7 +117,7 @@ public class LoginDialogTest extends GameTest {
 		assertEquals(Uri.parse("http://example.com/update"), shadowOf(game).getNextStartedActivity().getData());
 		game.result = null;
 		game.login();
-		assertTrue(((android.widget.TextView) view(R.id.account_textView)).getText().toString().endsWith(guest));
+		waitForTransit(guest);
 		assertEquals(guest, enteredAccount());
 	}
 

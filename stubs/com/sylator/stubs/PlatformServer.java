@@ -29,6 +29,10 @@ public class PlatformServer {
 	 * The payment method; "11" asks for the confirm box.
 	 */
 	public String paymentMethod = "11";
+	/**
+	 * Makes verify refuse every login; false unless set.
+	 */
+	public boolean refuseVerify;
 
 	/** Each account's uid, uname, password, email and token, by name. */
 	private final Map<String, Map<String, String>> accounts = new HashMap<String, Map<String, String>>();
@@ -91,7 +95,7 @@ public class PlatformServer {
 			accounts.put(uname, loggedIn);
 			return account(loggedIn);
 		case "ChangePassword":
-			if (account == null || !account.get("token").equals(form.get("token"))
+			if (refuseVerify || account == null || !account.get("token").equals(form.get("token"))
 					|| !account.get("password").equals(form.get("oldPassword"))) {
 				return error("Wrong old password");
 			}
@@ -101,7 +105,7 @@ public class PlatformServer {
 			return account != null && account.get("email").equals(form.get("email")) ? ok()
 					: error("The account name and email don't belong together");
 		case "UserVerify":
-			if (account == null || !account.get("token").equals(form.get("token"))) {
+			if (refuseVerify || account == null || !account.get("token").equals(form.get("token"))) {
 				return error("Not logged in");
 			}
 			Map<String, String> verified = ok();

@@ -25,6 +25,7 @@ public class GoogleSigninTest extends GameTest {
 		ShadowActivity.IntentForResult signIn = shadowOf(game).getNextStartedActivityForResult();
 		assertEquals(Auth.GoogleSignInApi.ACTION_SIGN_IN, signIn.intent.getAction());
 		shadowOf(game).receiveResult(signIn.intent, Activity.RESULT_CANCELED, new Intent());
+		shadowOf(game).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
 		assertNull(game.result);
 		GoogleSignInAccount account = new GoogleSignInAccount("Gus", "http://example.com/gus.png", "gus@example.com", "g-1", "id-token");
 		shadowOf(game).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra(GoogleSignInAccount.EXTRA, account));

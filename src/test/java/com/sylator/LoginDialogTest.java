@@ -44,6 +44,12 @@ public class LoginDialogTest extends GameTest {
 		click(R.id.login_textView);
 		waitForToast("Wrong account name or password");
 		type(R.id.login_psw_editText, "secret");
+		server.refuseVerify = true;
+		click(R.id.login_textView);
+		waitForToast("Not logged in");
+		server.refuseVerify = false;
+		type(R.id.login_username_editText, "ann");
+		type(R.id.login_psw_editText, "secret");
 		click(R.id.login_textView);
 		waitForTransit("ann");
 		assertEquals("ann", enteredAccount());

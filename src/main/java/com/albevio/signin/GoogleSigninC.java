@@ -74,9 +74,11 @@ public class GoogleSigninC  {
     public void onActivityResult(int requestCode, int resultCode, Intent data, SignInSuccessListener listener){
         if (requestCode == RC_SIGN_IN) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-            if(result!=null)
+            // No result data, as when the user backs out, gives a null result: nothing to hand on.
+            if(result!=null) {
                 Log.i(info,"result = ok "+"getSignInAccount"+result.getSignInAccount());
-            handleSignInResult(result,listener);
+                handleSignInResult(result,listener);
+            }
         }
     }
 

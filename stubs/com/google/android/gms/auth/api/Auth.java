@@ -12,7 +12,8 @@ import com.google.android.gms.common.api.Status;
  * Plain stand-in for Google's sign-in (play-services-auth is not served as a jar), with only the
  * members that GoogleSigninC calls. Google's sign-in screen is played by whoever answers the
  * sign-in intent (a test, or the example's host): a result intent that carries a
- * GoogleSignInAccount under GoogleSignInAccount.EXTRA signs in; one without it fails.
+ * GoogleSignInAccount under GoogleSignInAccount.EXTRA signs in; one without it fails, and none
+ * gives no result.
  */
 public final class Auth {
 
@@ -33,8 +34,7 @@ public final class Auth {
 		}
 
 		public GoogleSignInResult getSignInResultFromIntent(Intent data) {
-			GoogleSignInAccount account = data == null ? null : (GoogleSignInAccount) data.getSerializableExtra(GoogleSignInAccount.EXTRA);
-			return new GoogleSignInResult(account);
+			return data == null ? null : new GoogleSignInResult((GoogleSignInAccount) data.getSerializableExtra(GoogleSignInAccount.EXTRA));
 		}
 	}
 }

@@ -292,6 +292,9 @@ public class AccountDialog extends Dialog {
 							} else if (uname.endsWith("@facebook")) {
 								transitBeforeEnteringGameView.setShowBindAccount(false);
 								transitBeforeEnteringGameView.setShowChangePassword(false);
+							} else {
+								transitBeforeEnteringGameView.setShowBindAccount(false);
+								transitBeforeEnteringGameView.setShowChangePassword(true);
 							}
 							requestUserVerify();
 						}
@@ -352,9 +355,10 @@ public class AccountDialog extends Dialog {
 
 						@Override
 						public void onSuccess(SylatorLoginRespondBean respondBean) {
-							// Places the transit view with no option changes, so it keeps whatever
-							// bind and password settings it already has, then verifies.
+							// A registered account is a normal one: no bind, password change shown.
 							ToolsFunctionForThisProgect.getAdaptiveScreenSizeView(context, frameLayout, transitBeforeEnteringGameView);
+							transitBeforeEnteringGameView.setShowBindAccount(false);
+							transitBeforeEnteringGameView.setShowChangePassword(true);
 							requestUserVerify();
 
 						}
@@ -523,8 +527,8 @@ public class AccountDialog extends Dialog {
 
 	/**
 	 * Checks the current login against the server with product id, uid, name and token. This call
-	 * shows no progress dialog. On failure no view changes and no entry is scheduled, so the
-	 * dialog stays where it was.
+	 * shows no progress dialog. On failure the error is shown, the login view comes back and no
+	 * entry is scheduled.
 	 */
 	private void requestUserVerify() {
 		SylatorUserVerifyRequestBean request = new SylatorUserVerifyRequestBean(SylatorSDK.getInstance.getSdkParams().getProductId(),
@@ -544,6 +548,9 @@ public class AccountDialog extends Dialog {
 
 					@Override
 					public void onFailure(SylatorErrorBean errorBean) {
+						Toast.makeText(context, errorBean.getMsg(), Toast.LENGTH_SHORT).show();
+						ToolsFunctionForThisProgect.getAdaptiveScreenSizeView(context, frameLayout, loginView);
+						loginView.show();
 					}
 				});
 	}

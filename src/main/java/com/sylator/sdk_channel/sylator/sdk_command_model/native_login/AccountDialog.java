@@ -157,7 +157,7 @@ public class AccountDialog extends Dialog {
 
 		initAllView();
 		setContentView(R.layout.account_dialog_view_layout);
-		frameLayout = (FrameLayout) findViewById(R.id.account_dialog_layout);
+		frameLayout = findViewById(R.id.account_dialog_layout);
 
 		// A true flag forces the login screen even when a stored login exists. Otherwise the
 		// stored account goes straight to the transit view.

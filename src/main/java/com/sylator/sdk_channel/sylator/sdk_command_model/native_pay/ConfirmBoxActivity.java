@@ -104,8 +104,8 @@ public class ConfirmBoxActivity extends Dialog {
 		this.setContentView(R.layout.confirmbox_dialog);
 
 		//支付按钮和订单号的点击事件监听
-		payButton = (Button)findViewById(R.id.confirmbox_pay_button);
-		orderNo = (TextView) findViewById(R.id.confirmbox_order_no);
+		payButton = findViewById(R.id.confirmbox_pay_button);
+		orderNo = findViewById(R.id.confirmbox_order_no);
 		orderNo.setText(requestBean.getSylatorOrderID());
 		orderNo.setOnClickListener(copyClickListener);
 		payButton.setOnClickListener(chargeClickListener);

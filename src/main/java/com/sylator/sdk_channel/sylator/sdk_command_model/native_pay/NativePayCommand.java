@@ -94,7 +94,7 @@ public class NativePayCommand
          * partner order id, goods name and server id are passed through the constructor.
          */
         private void justGooglePlay(boolean showConfirmBox) {
-            SylatorNativePayRequestBean r = (SylatorNativePayRequestBean)this.nativePayCommand.requestBean;
+            SylatorNativePayRequestBean r = this.nativePayCommand.requestBean;
             SylatorGooglePayRequestBean requestBean = new SylatorGooglePayRequestBean(r.getPartenerOrderID(), r.getGoodsName(), r.getServerID());
             requestBean.setGoodsId(r.getGoodsId());
             requestBean.setExtraParameters(r.getExtraParameters());

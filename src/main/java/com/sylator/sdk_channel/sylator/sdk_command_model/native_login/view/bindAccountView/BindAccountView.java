@@ -45,17 +45,17 @@ public class BindAccountView extends LinearLayout{
 		LayoutInflater inflater = LayoutInflater.from(context);
 		final View view = inflater.inflate(R.layout.bind_account_view_layout, this, true);
 		
-		bindAccountUsernameEditText = (EditText)view.findViewById(R.id.bind_account_username_editText);
-		bindAccountEmailEditText = (EditText)view.findViewById(R.id.bind_account_email_editText);
-		bindAccountPswEditText = (EditText)view.findViewById(R.id.bind_account_psw_editText);
-		bindAccountCheckPswEditText = (EditText)view.findViewById(R.id.bind_account_check_psw_editText);
+		bindAccountUsernameEditText = view.findViewById(R.id.bind_account_username_editText);
+		bindAccountEmailEditText = view.findViewById(R.id.bind_account_email_editText);
+		bindAccountPswEditText = view.findViewById(R.id.bind_account_psw_editText);
+		bindAccountCheckPswEditText = view.findViewById(R.id.bind_account_check_psw_editText);
 
-		TextView fb = (TextView) findViewById(R.id.facebook_bind_textView);
+		TextView fb = findViewById(R.id.facebook_bind_textView);
 		// A Facebook id of "0" hides the Facebook row.
 		if(SylatorSDK.getInstance.getSdkParams().getFacebookId().equals("0")){
 			findViewById(R.id.facebook_bind_textView_layout).setVisibility(8);
 		}else {
-			fb = (TextView) findViewById(R.id.facebook_bind_textView);
+			fb = findViewById(R.id.facebook_bind_textView);
 		}
 
 		//取消按钮的点击事件监听

@@ -36,9 +36,9 @@ public class ChangePasswordView extends LinearLayout{
 		LayoutInflater inflater = LayoutInflater.from(context);
 		final View view = inflater.inflate(R.layout.change_password_view_layout, this, true);
 
-		changeOldPswEditText = (EditText)view.findViewById(R.id.change_old_psw_editText);
-		changeNewPswEditText = (EditText)view.findViewById(R.id.change_new_psw_editText);
-		changeCheckPswEditText = (EditText)view.findViewById(R.id.change_check_psw_editText);
+		changeOldPswEditText = view.findViewById(R.id.change_old_psw_editText);
+		changeNewPswEditText = view.findViewById(R.id.change_new_psw_editText);
+		changeCheckPswEditText = view.findViewById(R.id.change_check_psw_editText);
 
 		view.findViewById(R.id.cancel_change_textView).setOnClickListener(new OnClickListener() {
 			@Override

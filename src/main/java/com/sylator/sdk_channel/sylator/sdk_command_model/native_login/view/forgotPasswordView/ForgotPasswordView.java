@@ -26,8 +26,8 @@ public class ForgotPasswordView extends LinearLayout{
 		LayoutInflater inflater = LayoutInflater.from(context);
 		final View view = inflater.inflate(R.layout.forgot_password_view_layout, this, true);
 
-		forgotUsernameEditText = (EditText)view.findViewById(R.id.forgot_username_editText);
-		forgotEmailEditText = (EditText)view.findViewById(R.id.forgot_email_editText);
+		forgotUsernameEditText = view.findViewById(R.id.forgot_username_editText);
+		forgotEmailEditText = view.findViewById(R.id.forgot_email_editText);
 
 		view.findViewById(R.id.back_forgot_textView).setOnClickListener(new OnClickListener() {
 			@Override

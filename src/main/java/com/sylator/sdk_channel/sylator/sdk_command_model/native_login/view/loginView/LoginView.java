@@ -35,8 +35,8 @@ public class LoginView extends LinearLayout{
 		LayoutInflater inflater = LayoutInflater.from(context);
 		final View view = inflater.inflate(R.layout.login_view_layout, this, true);
 
-		loginUsernameEditText = (EditText)view.findViewById(R.id.login_username_editText);
-		loginPswEditText = (EditText)view.findViewById(R.id.login_psw_editText);
+		loginUsernameEditText = view.findViewById(R.id.login_username_editText);
+		loginPswEditText = view.findViewById(R.id.login_psw_editText);
 
 		// A Facebook id of "0" hides the Facebook row.
 		if(SylatorSDK.getInstance.getSdkParams().getFacebookId().equals("0")){

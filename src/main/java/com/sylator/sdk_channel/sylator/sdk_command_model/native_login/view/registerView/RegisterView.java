@@ -28,10 +28,10 @@ public class RegisterView extends LinearLayout{
 		LayoutInflater inflater = LayoutInflater.from(context);
 		final View view = inflater.inflate(R.layout.register_view_layout, this, true);
 
-		registerUsernameEditText = (EditText)view.findViewById(R.id.register_username_editText);
-		registerEmailEditText = (EditText)view.findViewById(R.id.register_email_editText);
-		registerPswEditText = (EditText)view.findViewById(R.id.register_psw_editText);
-		registerCheckPswEditText = (EditText)view.findViewById(R.id.register_check_psw_editText);
+		registerUsernameEditText = view.findViewById(R.id.register_username_editText);
+		registerEmailEditText = view.findViewById(R.id.register_email_editText);
+		registerPswEditText = view.findViewById(R.id.register_psw_editText);
+		registerCheckPswEditText = view.findViewById(R.id.register_check_psw_editText);
 
 		view.findViewById(R.id.back_register_textView).setOnClickListener(new OnClickListener() {
 			@Override

@@ -96,11 +96,11 @@ public class TransitBeforeEnteringGameView extends LinearLayout{
 		LayoutInflater inflater = LayoutInflater.from(context);
 		final View view = inflater.inflate(R.layout.transit_before_entering_game_view_layout, this, true);
 		
-		entergameTextView = (TextView)view.findViewById(R.id.entergame_textview);
-		bindAccountTextView = (TextView)view.findViewById(R.id.bind_account_textView);
-		changePasswordTextView = (TextView)view.findViewById(R.id.change_password_textView);
-		changeAccountTextView = (TextView)view.findViewById(R.id.change_account_textView);
-		accountTextView = (TextView)view.findViewById(R.id.account_textView);
+		entergameTextView = view.findViewById(R.id.entergame_textview);
+		bindAccountTextView = view.findViewById(R.id.bind_account_textView);
+		changePasswordTextView = view.findViewById(R.id.change_password_textView);
+		changeAccountTextView = view.findViewById(R.id.change_account_textView);
+		accountTextView = view.findViewById(R.id.account_textView);
 		// Used by show() to hide the soft keyboard.
 		inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		

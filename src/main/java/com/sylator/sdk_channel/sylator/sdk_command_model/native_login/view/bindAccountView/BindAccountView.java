@@ -53,7 +53,7 @@ public class BindAccountView extends LinearLayout{
 		TextView fb = findViewById(R.id.facebook_bind_textView);
 		// A Facebook id of "0" hides the Facebook row.
 		if(SylatorSDK.getInstance.getSdkParams().getFacebookId().equals("0")){
-			findViewById(R.id.facebook_bind_textView_layout).setVisibility(8);
+			findViewById(R.id.facebook_bind_textView_layout).setVisibility(GONE);
 		}else {
 			fb = findViewById(R.id.facebook_bind_textView);
 		}

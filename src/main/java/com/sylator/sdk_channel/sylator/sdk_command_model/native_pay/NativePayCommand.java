@@ -27,7 +27,7 @@ public class NativePayCommand
      * by onSdkFailure and onSdkSuccess. A call made while a payment is in progress fails at once
      * with message "--".
      */
-    private static boolean flag = true;
+    private static boolean isPayIdle = true;
 
     /**
      * 执行支付请求
@@ -36,11 +36,11 @@ public class NativePayCommand
         DebugLog.i(TAG, "<----------------          开始执行 \"激活SDK提供的统一充值界面\" 指令         --------------->");
         String errorMessage = "--";
 
-        if (flag) {
-            flag = false;
+        if (isPayIdle) {
+            isPayIdle = false;
             if (SylatorSDK.getInstance.isShowRechargeCenter()) {
-                SylatorGetPaymentMethodRequestBean rbean = new SylatorGetPaymentMethodRequestBean(SylatorSDK.getInstance.getSdkParams().getProductId());
-                SylatorSDK.getInstance.requestCommand(this.context, rbean, new SylatorGetPaymentMethodListener(this));
+                SylatorGetPaymentMethodRequestBean paymentMethodRequestBean = new SylatorGetPaymentMethodRequestBean(SylatorSDK.getInstance.getSdkParams().getProductId());
+                SylatorSDK.getInstance.requestCommand(this.context, paymentMethodRequestBean, new SylatorGetPaymentMethodListener(this));
             } else {
                 errorMessage = "Now Payment is closed";
                 onSdkFailure(TAG, new SylatorErrorBean(-1, errorMessage));
@@ -57,12 +57,12 @@ public class NativePayCommand
      */
     public void onSdkFailure(String tag, SylatorErrorBean errorBean) {
         super.onSdkFailure(tag, errorBean);
-        flag = true;
+        isPayIdle = true;
     }
 
     public void onSdkSuccess(SylatorNativePayRespondBean respondBean) {
         super.onSdkSuccess(respondBean);
-        flag = true;
+        isPayIdle = true;
         SylatorSDK.getInstance.tracePayment(respondBean);
     }
 
@@ -76,7 +76,7 @@ public class NativePayCommand
         }
 
         public void onSuccess(SylatorGetPaymentMethodRespondBean respondBean) {
-            DebugLog.i(NativePayCommand.this.TAG, "获取平台充值方式, " + respondBean.toString());
+            DebugLog.i(TAG, "获取平台充值方式, " + respondBean.toString());
 
             // Method "11" turns on the confirm box. Any other value goes straight to payment.
             boolean showConfirmBox = respondBean.getMethod().equals("11");
@@ -84,9 +84,9 @@ public class NativePayCommand
         }
 
         public void onFailure(SylatorErrorBean errorBean) {
-            NativePayCommand.flag = true;
-            DebugLog.e(NativePayCommand.this.TAG, "获取平台充值方式失败, " + errorBean.toString());
-            this.nativePayCommand.onSdkFailure(NativePayCommand.this.TAG, errorBean);
+            isPayIdle = true;
+            DebugLog.e(TAG, "获取平台充值方式失败, " + errorBean.toString());
+            this.nativePayCommand.onSdkFailure(TAG, errorBean);
         }
 
         /**
@@ -94,11 +94,11 @@ public class NativePayCommand
          * partner order id, goods name and server id are passed through the constructor.
          */
         private void justGooglePlay(boolean showConfirmBox) {
-            SylatorNativePayRequestBean r = this.nativePayCommand.requestBean;
-            SylatorGooglePayRequestBean requestBean = new SylatorGooglePayRequestBean(r.getPartenerOrderID(), r.getGoodsName(), r.getServerID());
-            requestBean.setGoodsId(r.getGoodsId());
-            requestBean.setExtraParameters(r.getExtraParameters());
-            requestBean.setPrice(r.getPrice());
+            SylatorNativePayRequestBean nativePayRequestBean = this.nativePayCommand.requestBean;
+            SylatorGooglePayRequestBean requestBean = new SylatorGooglePayRequestBean(nativePayRequestBean.getPartenerOrderID(), nativePayRequestBean.getGoodsName(), nativePayRequestBean.getServerID());
+            requestBean.setGoodsId(nativePayRequestBean.getGoodsId());
+            requestBean.setExtraParameters(nativePayRequestBean.getExtraParameters());
+            requestBean.setPrice(nativePayRequestBean.getPrice());
             requestBean.setShowConfirmBox(showConfirmBox);
 
             SylatorSDK.getInstance.requestCommand(this.nativePayCommand.context, requestBean, new IRespondBeanAsyncResponseListener<SylatorNativePayRespondBean>()
@@ -106,12 +106,12 @@ public class NativePayCommand
                 public void onSuccess(SylatorNativePayRespondBean respondBean) {
                     // The toast shows before success is forwarded, which also resets the guard.
                     Toast.makeText(SylatorSDK.getInstance.getApplication().getApplicationContext(), SylatorSDK.getInstance.getApplication().getApplicationContext().getResources().getString(R.string.toast_pay_completion), Toast.LENGTH_SHORT).show();
-                    NativePayCommand.SylatorGetPaymentMethodListener.this.nativePayCommand.onSdkSuccess(respondBean);
+                    nativePayCommand.onSdkSuccess(respondBean);
                 }
 
                 public void onFailure(SylatorErrorBean errorBean) {
                     // Passed on whole, so a cancel reaches the game with its code -101.
-                    NativePayCommand.SylatorGetPaymentMethodListener.this.nativePayCommand.onSdkFailure(NativePayCommand.this.TAG, errorBean);
+                    nativePayCommand.onSdkFailure(TAG, errorBean);
                 }
             });
         }

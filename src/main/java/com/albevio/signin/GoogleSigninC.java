@@ -25,7 +25,7 @@ public class GoogleSigninC  {
     private static final int RC_SIGN_IN = 9001;
     private GoogleApiClient mGoogleApiClient;
 
-    private String info = "GoogleSigninC";
+    private String TAG = "GoogleSigninC";
     Activity mActivity;
     public GoogleSigninC(Activity activity){
         mActivity =activity;
@@ -34,11 +34,11 @@ public class GoogleSigninC  {
 
     private void Init(){
         // One client ID serves both the ID token and the server auth code requests.
-        String serverCode="YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com";
+        String serverClientId="YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com";
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(serverCode)
+                .requestIdToken(serverClientId)
                 .requestEmail()
-                .requestServerAuthCode(serverCode)
+                .requestServerAuthCode(serverClientId)
                 .build();
         // Built here but connected only in onStart and disconnected in onStop.
         mGoogleApiClient=new GoogleApiClient.Builder(mActivity)
@@ -76,7 +76,7 @@ public class GoogleSigninC  {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             // No result data, as when the user backs out, gives a null result: nothing to hand on.
             if(result!=null) {
-                Log.i(info,"result = ok "+"getSignInAccount"+result.getSignInAccount());
+                Log.i(TAG,"result = ok "+"getSignInAccount"+result.getSignInAccount());
                 handleSignInResult(result,listener);
             }
         }
@@ -94,14 +94,13 @@ public class GoogleSigninC  {
             Log.i("dev","成功");
             GoogleSignInAccount acct = result.getSignInAccount();
             if (null!=acct) {
-                Log.i(info, "用户名是:" + acct.getDisplayName());
-                Log.i(info, "用户头像:" + acct.getDisplayName());
-                acct.getPhotoUrl();
-                Log.i(info, "用户email是:" + acct.getEmail());
-                Log.i(info, "用户头像是:" + acct.getPhotoUrl());
-                Log.i(info, "用户Id是:" + acct.getId());
+                Log.i(TAG, "用户名是:" + acct.getDisplayName());
+                Log.i(TAG, "用户头像:" + acct.getDisplayName());
+                Log.i(TAG, "用户email是:" + acct.getEmail());
+                Log.i(TAG, "用户头像是:" + acct.getPhotoUrl());
+                Log.i(TAG, "用户Id是:" + acct.getId());
                 // Logs only whether a token exists, never the token value.
-                Log.i(info, "用户IdToken是:" + (acct.getIdToken() != null));
+                Log.i(TAG, "用户IdToken是:" + (acct.getIdToken() != null));
                 // accounts without a profile photo have no photo URL
                 String photoUrl = acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : null;
                 SignInSuccessDoing(listener,acct.getDisplayName(),photoUrl,acct.getId(),acct.getIdToken());
@@ -109,13 +108,13 @@ public class GoogleSigninC  {
             }
 
         } else {
-            Log.i(info, "没有成功" + result.getStatus());
+            Log.i(TAG, "没有成功" + result.getStatus());
         }
     }
     private GoogleApiClient.OnConnectionFailedListener mOnConnectionFailedListener = new GoogleApiClient.OnConnectionFailedListener(){
         @Override
         public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-            Log.i(info,"OnConnectionFailedListener connectionResult = "+connectionResult);
+            Log.i(TAG,"OnConnectionFailedListener connectionResult = "+connectionResult);
         }
     };
     public interface SignInSuccessListener{

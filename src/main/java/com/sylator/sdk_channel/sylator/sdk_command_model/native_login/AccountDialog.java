@@ -133,8 +133,7 @@ public class AccountDialog extends Dialog {
 						public void onClick(DialogInterface dialog, int which) {
 							Intent intent = new Intent();
 							intent.setAction(Intent.ACTION_VIEW);
-							Uri content_url = Uri.parse(transitBeforeEnteringGameView.getJumpUrl());
-							intent.setData(content_url);
+							intent.setData(Uri.parse(transitBeforeEnteringGameView.getJumpUrl()));
 							context.startActivity(intent);
 
 						}

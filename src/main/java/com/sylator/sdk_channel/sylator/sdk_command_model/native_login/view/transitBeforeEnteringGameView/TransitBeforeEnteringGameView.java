@@ -12,13 +12,11 @@ import com.sylator.platform_sdk.SylatorSDK;
 
 /**
  * 进入游戏前的过渡界面View
+ * Screen shown before entering the game, with bind, change-password and change-account
+ * entries.
  */
 public class TransitBeforeEnteringGameView extends LinearLayout{
 
-	/**
-	 * Screen shown before entering the game, with bind, change-password and change-account
-	 * entries.
-	 */
 	private TextView entergameTextView;
 	private TextView bindAccountTextView;
 	private TextView changePasswordTextView;

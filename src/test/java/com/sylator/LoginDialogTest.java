@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
-/** The login dialog's jobs, each from the example game's login screen. */
+/** The login dialog's flows, each from the example game's login screen. */
 public class LoginDialogTest extends GameTest {
 
 	private String enteredAccount() {

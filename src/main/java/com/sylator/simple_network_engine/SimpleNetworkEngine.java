@@ -40,8 +40,7 @@ public class SimpleNetworkEngine {
 					respond = post(serverUrl, requestBean, respondBeanClass);
 				} catch (Exception e) {
 					DebugLog.e(TAG, e.toString());
-					SylatorErrorCodeEnum error = SylatorErrorCodeEnum.kErrorCodeEnum_Network_Error;
-					respond = new SylatorErrorBean(error.getCode(), error.getMessage());
+					respond = new SylatorErrorBean(SylatorErrorCodeEnum.kErrorCodeEnum_Network_Error);
 				}
 				final Object result = respond;
 				handler.post(new Runnable() {

@@ -13,6 +13,10 @@ public class SylatorErrorBean {
 		this.msg = msg;
 	}
 
+	public SylatorErrorBean(SylatorErrorCodeEnum error) {
+		this(error.getCode(), error.getMessage());
+	}
+
 	public int getCode() {
 		return code;
 	}

@@ -20,8 +20,7 @@ public class FacebookLoginCommand extends SDKCommand<SylatorFacebookLoginRequest
 	protected void execute() {
 		AccessToken accessToken = AccessToken.getCurrentAccessToken();
 		if (accessToken == null) {
-			SylatorErrorCodeEnum error = SylatorErrorCodeEnum.kErrorCodeEnum_Facebook_Login_Error;
-			onSdkFailure(TAG, new SylatorErrorBean(error.getCode(), error.getMessage()));
+			onSdkFailure(TAG, new SylatorErrorBean(SylatorErrorCodeEnum.kErrorCodeEnum_Facebook_Login_Error));
 			return;
 		}
 		requestBean.userId = accessToken.getUserId();

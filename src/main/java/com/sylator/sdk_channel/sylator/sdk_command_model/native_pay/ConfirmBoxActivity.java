@@ -117,7 +117,7 @@ public class ConfirmBoxActivity extends Dialog {
 		// Repeat count 0 makes a held key report the cancel once, with code -101.
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
-			SylatorErrorBean errorBean = new SylatorErrorBean(SylatorErrorCodeEnum.kErrorCodeEnum_User_Canceled_Error.getCode(), SylatorErrorCodeEnum.kErrorCodeEnum_User_Canceled_Error.getMessage());
+			SylatorErrorBean errorBean = new SylatorErrorBean(SylatorErrorCodeEnum.kErrorCodeEnum_User_Canceled_Error);
 			googlePayCommand.onSdkFailure(TAG, errorBean);
 			googlePayCommand = null;
 			dismiss();
